@@ -18,8 +18,8 @@ public class WipeShape extends CurveShape{
 	@Override
 	public WritablePath getPath() {
 		// Reapplied on every call, so the returned path always carries white eraser paint.
-		mPaint.mColor=Color.WHITE;
-		mPaint.mWidth=strokewidth;
+		mPaint.setColor(Color.WHITE);
+		mPaint.setStrokeWidth(strokewidth);
 		mPath.mPaint=mPaint;
 		return mPath;
 	}

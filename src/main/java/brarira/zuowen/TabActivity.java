@@ -1,0 +1,34 @@
+package brarira.zuowen;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * 主界面: 上方显示 SubFragment, 下方是标签栏
+ */
+public class TabActivity extends FragmentActivity {
+	LinearLayout tabLayyout;
+	private SubFragment subFragment;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_tab);
+		tabLayyout = (LinearLayout) findViewById(R.id.tab_layout);
+		subFragment = new SubFragment();
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.tab_content, subFragment).commit();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// 返回键交给 SubFragment 处理
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			return subFragment.onKeyDown(keyCode, event);
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+}
