@@ -18,9 +18,13 @@ public class TabActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tab);
 		tabLayyout = (LinearLayout) findViewById(R.id.tab_layout);
-		subFragment = new SubFragment();
-		getSupportFragmentManager().beginTransaction()
-				.add(R.id.tab_content, subFragment).commit();
+		// 重建时 FragmentManager 已恢复 SubFragment, 不再添加第二个
+		subFragment = (SubFragment) getSupportFragmentManager().findFragmentById(R.id.tab_content);
+		if (subFragment == null) {
+			subFragment = new SubFragment();
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.tab_content, subFragment).commit();
+		}
 	}
 
 	@Override

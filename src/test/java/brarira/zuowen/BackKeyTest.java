@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +41,15 @@ public class BackKeyTest extends AppTestBase {
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.textView_canel).performClick();
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void afterRecreationOneSubFragmentTakesTheBackKey() throws Exception {
+		start();
+		activity = Robolectric.buildActivity(TabActivity.class).setup().recreate().get();
+		assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+		assertTrue(pressBack());
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
