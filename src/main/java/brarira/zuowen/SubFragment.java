@@ -72,7 +72,7 @@ public class SubFragment extends Fragment {
 		webSettings.setSaveFormData(true);
 		webSettings.setJavaScriptEnabled(true);		
 		webSettings.setGeolocationEnabled(true);
-		webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+		webSettings.setGeolocationDatabasePath(activity.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 		webSettings.setDomStorageEnabled(true);
 		webSettings.setSupportZoom(false); //是否可以缩放，默认true
 		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -146,9 +146,13 @@ public class SubFragment extends Fragment {
 		};
 	}
 	public void init_aallvalue() {
-		if (list.size() > 0) {
-			topShowTurnOff = Integer.parseInt(list.get(0));
-			buttonShowTurnOff = Integer.parseInt(list.get(2));
+		if (list.size() > 2) {
+			try {
+				topShowTurnOff = Integer.parseInt(list.get(0));
+				buttonShowTurnOff = Integer.parseInt(list.get(2));
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	// __________________________截取关键词______________________________
@@ -157,6 +161,7 @@ public class SubFragment extends Fragment {
                             String regex) {
 		String[] newStrArr = new String[sourceStr.split(regex).length];
 		newStrArr = sourceStr.split(regex);
+		list.clear();
 		for (int i = 0; i < newStrArr.length; i++) {
 			list.add(newStrArr[i]);
 			System.out.println(newStrArr[i]);
@@ -170,7 +175,7 @@ public class SubFragment extends Fragment {
 				// 抓取关键词
 				try {
 					fetchedText = DMethod.geetBlogNetDate(
-							"http://www.appconfig.example/huawei_csdnurl.html",
+							"https://www.appconfig.example/huawei_csdnurl.html",
 							"作文2软件开始" + "(.*?)" + "作文2软件结束");
 					StringgSplit(fetchedText, parameter, ",");
 					if (list.get(7) != null) {
@@ -436,11 +441,9 @@ public class SubFragment extends Fragment {
 			if (inCuustomView()) {
 				hideeCustomView();
 				return true;
-			} else if (videoWebView.canGoBack() ) {
+			} else if (videoWebView.canGoBack() && videoWebView.getVisibility() != View.GONE) {
 
-					if (videoWebView.getVisibility() != View.GONE) {
-						videoWebView.goBack();
-					}
+					videoWebView.goBack();
 					return true;
 
 			} else {
@@ -483,12 +486,12 @@ public class SubFragment extends Fragment {
 	}
 
 	public class xWebVieewClientent extends WebViewClient {
-		WebResourceResponse response;
 
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 			String murl = url.toLowerCase();
 			if (ADFilterTool.haasAdtih(activity, murl)) {
+				WebResourceResponse response = null;
 				try {
 					InputStream is = activity.getAssets().open(ADFilterTool.murrl);
 					response = new WebResourceResponse("image/png", "UTF-8", is);

@@ -2,8 +2,6 @@ package brarira.zuowen;
 
 import android.webkit.WebView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import configserver.ConfigServer;
 
 import java.nio.file.Path;
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Starts TabActivity as the host does, with the config stand-in serving a folder. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-	HttpServer configServer;
+	ConfigServer configServer;
 	TabActivity activity;
 	SubFragment fragment;
 	WebView webView;
@@ -39,9 +37,9 @@ public abstract class AppTestBase {
 	}
 
 	@After
-	public void stopConfigServer() {
+	public void stopConfigServer() throws Exception {
 		if (configServer != null) {
-			configServer.stop(0);
+			configServer.stop();
 		}
 	}
 }

@@ -34,6 +34,16 @@ public class BackKeyTest extends AppTestBase {
 	}
 
 	@Test
+	public void backAfterAPageErrorHidTheWebViewShowsTheQuitDialog() throws Exception {
+		start();
+		shadowOf(webView).pushEntryToHistory("http://www.appconfig.example/zuowen/");
+		shadowOf(webView).pushEntryToHistory("http://www.appconfig.example/zuowen/2.html");
+		shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", "http://www.appconfig.example/zuowen/2.html");
+		assertTrue(pressBack());
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void backWithoutHistoryShowsTheQuitDialogThatCancelCloses() throws Exception {
 		start();
 		assertTrue(pressBack());

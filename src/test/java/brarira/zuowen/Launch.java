@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import configserver.ConfigServer;
 
 import java.nio.file.Paths;
@@ -28,7 +26,7 @@ public class Launch {
 
 	@Test
 	public void launch() throws Exception {
-		HttpServer server = ConfigServer.startAsProxy(Paths.get("stubs/config"));
+		ConfigServer server = ConfigServer.startAsProxy(Paths.get("stubs/config"));
 		try {
 			TabActivity activity = Robolectric.setupActivity(TabActivity.class);
 			WebView webView = (WebView) activity.findViewById(R.id.video_webview);
@@ -38,7 +36,7 @@ public class Launch {
 			System.out.println("tab bar: " + (activity.tabLayyout.getVisibility() == View.VISIBLE ? "VISIBLE" : "GONE"));
 			System.out.println("yemian status1: " + activity.getSharedPreferences("yemian", Context.MODE_PRIVATE).getString("status1", null));
 		} finally {
-			server.stop(0);
+			server.stop();
 		}
 	}
 

@@ -52,7 +52,7 @@ public class RemoteConfigTest extends AppTestBase {
 		start(config("1,0,1,0,0,0,0,site.example/a"));
 		assertEquals(DEFAULT_SITE, shadowOf(webView).getLastLoadedUrl());
 
-		configServer.stop(0);
+		configServer.stop();
 		launch();
 		assertEquals(DEFAULT_SITE, shadowOf(webView).getLastLoadedUrl());
 	}
