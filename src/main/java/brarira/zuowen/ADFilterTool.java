@@ -9,19 +9,19 @@ public class ADFilterTool {
 	/**
 	 * 替换广告图片的资源文件 (assets)
 	 */
-	public static String murrl = "adreplace.png";
+	public static String replaceImage = "adreplace.png";
 
 	/**
-	 * 是否是要替换成 murrl 图片的广告
+	 * 是否是要替换成 replaceImage 图片的广告
 	 */
-	public static boolean haasAdtih(Context context, String url) {
+	public static boolean hasAdImage(Context context, String url) {
 		return listed(context, R.array.ad_image_urls, url);
 	}
 
 	/**
 	 * 是否是要拦截的广告
 	 */
-	public static boolean hassAd(Context context, String url) {
+	public static boolean hasAd(Context context, String url) {
 		return listed(context, R.array.ad_block_urls, url);
 	}
 

@@ -17,7 +17,7 @@ public class DMethod {
 	/**
 	 * 取网页 url 的内容, 返回正则 regex 第一次匹配的第一组; 取不到或没有匹配时抛出异常
 	 */
-	public static String geetBlogNetDate(String url, String regex) throws IOException {
+	public static String getBlogNetData(String url, String regex) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		try (InputStream in = connection.getInputStream()) {
 			ByteArrayOutputStream body = new ByteArrayOutputStream();

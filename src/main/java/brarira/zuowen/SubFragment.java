@@ -39,7 +39,7 @@ public class SubFragment extends Fragment {
 	private FrameLayout videoContainer;
 	private View customView;
 	private WebChromeClient.CustomViewCallback customViewCallback;
-	private xWeebChromeClient chromeClient;
+	private VideoChromeClient chromeClient;
 	private String fetchedText;
 	private String[] parameter;
 	String httpUrl = null;
@@ -92,10 +92,10 @@ public class SubFragment extends Fragment {
 		}
 
 		// 3.配置WebChromeClient
-		chromeClient = new xWeebChromeClient();
+		chromeClient = new VideoChromeClient();
 		videoWebView.setWebChromeClient(chromeClient);
 		
-		videoWebView.setWebViewClient(new xWebVieewClientent(){
+		videoWebView.setWebViewClient(new AdFilterWebViewClient(){
 
 			@Override
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl){
@@ -109,9 +109,9 @@ public class SubFragment extends Fragment {
 			@Override
 			public void onPageFinished(WebView view, String url){
 				if( topShowTurnOff == 0 || topShowTurnOff == 1) {
-					activity.tabLayyout.setVisibility(View.VISIBLE);
+					activity.tabLayout.setVisibility(View.VISIBLE);
 				}else{
-					activity.tabLayyout.setVisibility(View.GONE);
+					activity.tabLayout.setVisibility(View.GONE);
 				}
 				super.onPageFinished(view,url);
 			}
@@ -140,12 +140,12 @@ public class SubFragment extends Fragment {
 					editor.putString("status1", list.get(0));
 					editor.commit();
 				}
-				init_aallvalue();
+				initAllValue();
 			}
 			
 		};
 	}
-	public void init_aallvalue() {
+	public void initAllValue() {
 		if (list.size() > 2) {
 			try {
 				topShowTurnOff = Integer.parseInt(list.get(0));
@@ -157,7 +157,7 @@ public class SubFragment extends Fragment {
 	}
 	// __________________________截取关键词______________________________
 	// ___________按想要分隔的字符串分为数组__________
-	public void StringgSplit(String sourceStr, String[] sourceStrArray,
+	public void stringSplit(String sourceStr, String[] sourceStrArray,
                             String regex) {
 		String[] newStrArr = new String[sourceStr.split(regex).length];
 		newStrArr = sourceStr.split(regex);
@@ -174,10 +174,10 @@ public class SubFragment extends Fragment {
 				Message msg = new Message();
 				// 抓取关键词
 				try {
-					fetchedText = DMethod.geetBlogNetDate(
+					fetchedText = DMethod.getBlogNetData(
 							"https://www.appconfig.example/huawei_csdnurl.html",
 							"作文2软件开始" + "(.*?)" + "作文2软件结束");
-					StringgSplit(fetchedText, parameter, ",");
+					stringSplit(fetchedText, parameter, ",");
 					if (list.get(7) != null) {
 							httpUrl = list.get(7);
 					}
@@ -198,7 +198,7 @@ public class SubFragment extends Fragment {
 	}
 
 	// 辅助类
-	public class xWeebChromeClient extends WebChromeClient {
+	public class VideoChromeClient extends WebChromeClient {
 		private View progressView;
 		private Bitmap defaultVideoPoster;
 
@@ -426,20 +426,20 @@ public class SubFragment extends Fragment {
 		}
 	}
 
-	public void hideeCustomView(){
+	public void hideCustomView(){
 		chromeClient.onHideCustomView();
 	}
 
 	// to check is in full screen or not
-	public boolean inCuustomView() {
+	public boolean inCustomView() {
 		return (customView != null);
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			if (inCuustomView()) {
-				hideeCustomView();
+			if (inCustomView()) {
+				hideCustomView();
 				return true;
 			} else if (videoWebView.canGoBack() && videoWebView.getVisibility() != View.GONE) {
 
@@ -485,24 +485,24 @@ public class SubFragment extends Fragment {
 		quitDialog.show();
 	}
 
-	public class xWebVieewClientent extends WebViewClient {
+	public class AdFilterWebViewClient extends WebViewClient {
 
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-			String murl = url.toLowerCase();
-			if (ADFilterTool.haasAdtih(activity, murl)) {
+			String lowerUrl = url.toLowerCase();
+			if (ADFilterTool.hasAdImage(activity, lowerUrl)) {
 				WebResourceResponse response = null;
 				try {
-					InputStream is = activity.getAssets().open(ADFilterTool.murrl);
+					InputStream is = activity.getAssets().open(ADFilterTool.replaceImage);
 					response = new WebResourceResponse("image/png", "UTF-8", is);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 				return response;
-			} else if (ADFilterTool.hassAd(activity, murl)) {
+			} else if (ADFilterTool.hasAd(activity, lowerUrl)) {
 				return new WebResourceResponse(null, null, null);
 			}
-			return super.shouldInterceptRequest(view, murl);
+			return super.shouldInterceptRequest(view, lowerUrl);
 		}
 
 		@Override

@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentActivity;
  * 主界面: 上方显示 SubFragment, 下方是标签栏
  */
 public class TabActivity extends FragmentActivity {
-	LinearLayout tabLayyout;
+	LinearLayout tabLayout;
 	private SubFragment subFragment;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tab);
-		tabLayyout = (LinearLayout) findViewById(R.id.tab_layout);
+		tabLayout = (LinearLayout) findViewById(R.id.tab_layout);
 		// 重建时 FragmentManager 已恢复 SubFragment, 不再添加第二个
 		subFragment = (SubFragment) getSupportFragmentManager().findFragmentById(R.id.tab_content);
 		if (subFragment == null) {

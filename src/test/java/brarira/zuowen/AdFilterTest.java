@@ -24,7 +24,7 @@ public class AdFilterTest extends AppTestBase {
 		WebResourceResponse image = client.shouldInterceptRequest(webView,
 				"https://PageAd2.GoogleSyndication.com/simgad/123");
 		assertEquals("image/png", image.getMimeType());
-		try (InputStream served = image.getData(); InputStream asset = activity.getAssets().open(ADFilterTool.murrl)) {
+		try (InputStream served = image.getData(); InputStream asset = activity.getAssets().open(ADFilterTool.replaceImage)) {
 			assertArrayEquals(asset.readAllBytes(), served.readAllBytes());
 		}
 

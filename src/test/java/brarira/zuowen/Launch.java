@@ -33,7 +33,7 @@ public class Launch {
 			String url = awaitLoadedUrl(webView);
 			shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
 			System.out.println("WebView loaded: " + url);
-			System.out.println("tab bar: " + (activity.tabLayyout.getVisibility() == View.VISIBLE ? "VISIBLE" : "GONE"));
+			System.out.println("tab bar: " + (activity.tabLayout.getVisibility() == View.VISIBLE ? "VISIBLE" : "GONE"));
 			System.out.println("yemian status1: " + activity.getSharedPreferences("yemian", Context.MODE_PRIVATE).getString("status1", null));
 		} finally {
 			server.stop();

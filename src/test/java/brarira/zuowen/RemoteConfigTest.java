@@ -28,7 +28,7 @@ public class RemoteConfigTest extends AppTestBase {
 
 	private int tabBarAfterPageFinished() {
 		shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
-		return activity.tabLayyout.getVisibility();
+		return activity.tabLayout.getVisibility();
 	}
 
 	@Test
