@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -59,8 +60,8 @@ public class SubFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.tabsubfragment, container,
 				false);
 		// 1.获得两个控件引用
-		videoContainer = (FrameLayout) rootView.findViewById(R.id.video_view);
-		videoWebView = (WebView) rootView.findViewById(R.id.video_webview);
+		videoContainer = rootView.findViewById(R.id.video_view);
+		videoWebView = rootView.findViewById(R.id.video_webview);
 
 		// 2.配置WebSettings
 		WebSettings webSettings = videoWebView.getSettings();
@@ -159,8 +160,7 @@ public class SubFragment extends Fragment {
 	// ___________按想要分隔的字符串分为数组__________
 	public void stringSplit(String sourceStr, String[] sourceStrArray,
                             String regex) {
-		String[] newStrArr = new String[sourceStr.split(regex).length];
-		newStrArr = sourceStr.split(regex);
+		String[] newStrArr = sourceStr.split(regex);
 		list.clear();
 		for (int i = 0; i < newStrArr.length; i++) {
 			list.add(newStrArr[i]);
@@ -216,7 +216,7 @@ public class SubFragment extends Fragment {
 		public void onShowCustomView(View view,
 				CustomViewCallback customViewCallback) {
 				if(isPortrait) {
-					activity.setRequestedOrientation(0);
+					activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 					videoWebView.setVisibility(View.GONE);
 				
 					// 如果一个视图已经存在，那么立刻终止
@@ -237,7 +237,7 @@ public class SubFragment extends Fragment {
 			if (customView == null) {//不在全屏状态时直接返回
 				return;
 			}
-			activity.setRequestedOrientation(1);
+			activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			customView.setVisibility(View.GONE);
 
 			// 从视图中移除全屏幕视频容器
@@ -513,14 +513,12 @@ public class SubFragment extends Fragment {
 				return true;
 			}
 
-			if(url.startsWith("alipays:") || url.startsWith("qingtingfm://app:")||url.startsWith("qingtingfm://app:")){
+			if(url.startsWith("alipays:") || url.startsWith("qingtingfm://app:")){
 				return true;
 			}
 			if(!url.startsWith("http:") && !url.startsWith("https:") ) {
 				try {
-					Intent intent ;
-					intent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-					startActivity(intent);
+					startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(url)));
 				} catch (Exception e) {
 				}
 

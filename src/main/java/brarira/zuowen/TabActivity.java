@@ -17,7 +17,7 @@ public class TabActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tab);
-		tabLayout = (LinearLayout) findViewById(R.id.tab_layout);
+		tabLayout = findViewById(R.id.tab_layout);
 		// 重建时 FragmentManager 已恢复 SubFragment, 不再添加第二个
 		subFragment = (SubFragment) getSupportFragmentManager().findFragmentById(R.id.tab_content);
 		if (subFragment == null) {
